@@ -1,0 +1,44 @@
+package mpp.deviceproperties;
+
+/**
+ * These are compile-time constants that users inline. Each key code must stay distinct from the
+ * others here, or two keys would read as one.
+ */
+interface LG_KE_970_KF600_KU970_U400_U830 {
+	static final int SCREEN_WIDTH = 240;
+	static final int SCREEN_HEIGHT = 307;
+	static final int UP_DPAD = -1;
+	static final int DOWN_DPAD = -2;
+	static final int LEFT_DPAD = -3;
+	static final int RIGHT_DPAD = -4;
+	static final int MID_DPAD = -5;
+	static final int LEFT_SOFT_KEY = -6;
+	static final int RIGHT_SOFT_KEY = -7;
+	static final int CLEAR_BACK_KEY = -8;
+	static final int TALK_KEY = -10;
+	static final int KEY0 = '0';
+	static final int KEY1 = '1';
+	static final int KEY2 = '2';
+	static final int KEY3 = '3';
+	static final int KEY4 = '4';
+	static final int KEY5 = '5';
+	static final int KEY6 = '6';
+	static final int KEY7 = '7';
+	static final int KEY8 = '8';
+	static final int KEY9 = '9';
+	static final int KEY_POUND = '#';
+	static final int KEY_STAR = '*';
+	
+	static final String SOUND_EXTENSION = "mid";
+	/**
+	 * This is false here, while the GSM set of the same name uses true. Its height of 320 also
+	 * differs from the 307 here.
+	 */
+	static final boolean VALIDATE_LEFT = false;
+	static final boolean USE_COMMAND_LISTENER = false;
+	static final boolean USE_FULLSCREEN = true;
+	static final boolean HAS_C_KEY = true;
+	static final boolean HAS_BACK_KEY = false;
+	static final boolean IS_PLATFORM_REQUEST_SUPPORTED = true;
+	static final boolean CAN_UNCOMPRESS_PNGS = false;
+}

@@ -1,0 +1,38 @@
+package mpp.deviceproperties;
+
+/**
+ * Constants for a 128x128 square screen. The block comment below lists the key codes, and the
+ * constants match it.
+ */
+interface NOKIA_2610_6030 {
+    public static final int SCREEN_WIDTH = 128; // Resolución de Pantalla
+    public static final int SCREEN_HEIGHT = 128;
+    //-------------------
+    /*
+     Left Softkey: -6
+     Right Softkey: -7
+     Up key: -1
+     Down key: -2
+     Left key: -3
+     Right key: -4
+     Middle key: -5
+     Clear key: -8
+     Phone key: -10
+     Keys 0-9: 48-57
+    */
+    public static final int UP_DPAD = -1, DOWN_DPAD = -2, LEFT_DPAD = -3, RIGHT_DPAD = -4, MID_DPAD = -5, LEFT_SOFT_KEY = -6, RIGHT_SOFT_KEY = -7, CLEAR_BACK_KEY = -8, TALK_KEY = -10,
+            KEY0 = 48, KEY1 = 49, KEY2 = 50, KEY3 = 51, KEY4 = 52, KEY5 = 53, KEY6 = 54, KEY7 = 55, KEY8 = 56, KEY9 = 57, KEY_POUND = 35, KEY_STAR = 42;
+ /**
+  * Sound resources use the MIDI extension, without a dot.
+  */
+ public static final String SOUND_EXTENSION = "mid";
+    /**
+     * No C key and no back key, so clearing can only come from CLEAR_BACK_KEY events or the soft
+     * keys.
+     */
+    public static final boolean VALIDATE_LEFT = true,
+            USE_COMMAND_LISTENER = false,
+            USE_FULLSCREEN = true,
+            HAS_C_KEY = false,
+            HAS_BACK_KEY = false, IS_PLATFORM_REQUEST_SUPPORTED = true;
+}

@@ -1,0 +1,53 @@
+package mpp.deviceproperties;
+
+/**
+ * A single profile serves both models in the type name, so any change applies to both.
+ */
+interface SAGEM_MY400v_MYV65 {
+	public static final int SCREEN_WIDTH = 128;
+	public static final int SCREEN_HEIGHT = 142;
+	
+	public static final int UP_DPAD = -1;
+	public static final int DOWN_DPAD = -2;
+	public static final int LEFT_DPAD = -3;
+	public static final int RIGHT_DPAD = -4;
+	public static final int MID_DPAD = -5;
+
+	/**
+	 * The soft key codes are swapped compared with most profiles here: left is -7 and right is -6.
+	 */
+	public static final int LEFT_SOFT_KEY = -7;
+	public static final int RIGHT_SOFT_KEY = -6;
+	public static final int CLEAR_BACK_KEY = -8;
+	public static final int TALK_KEY = -10;
+	
+	public static final int KEY0 = 48;
+	public static final int KEY1 = 49; 
+	public static final int KEY2 = 50;
+	public static final int KEY3 = 51;
+	public static final int KEY4 = 52;
+	public static final int KEY5 = 53;
+	public static final int KEY6 = 54;
+	public static final int KEY7 = 55;
+	public static final int KEY8 = 56;
+	public static final int KEY9 = 57;
+	public static final int KEY_POUND = 35;
+	public static final int KEY_STAR = 42;
+	
+	// sound extension
+	public static final String SOUND_EXTENSION = "mid";
+	
+	// controls flags
+	public static final boolean VALIDATE_LEFT = false; // phone does not support detecting 
+														//  the key code of last pressed key 
+	public static final boolean USE_COMMAND_LISTENER = false; // uses commands in addition to key listener
+	public static final boolean USE_FULLSCREEN = true; // sets the phone to fullscreen mode
+	/**
+	 * Neither key flag is set, although CLEAR_BACK_KEY still holds -8.
+	 */
+	public static final boolean HAS_C_KEY = false; 
+	public static final boolean HAS_BACK_KEY = false;
+	public static final boolean IS_PLATFORM_REQUEST_SUPPORTED = true;
+	// media flags
+	public static final boolean CAN_UNCOMPRESS_PNGS = false; // do not use native syntax to uncompress png files
+}

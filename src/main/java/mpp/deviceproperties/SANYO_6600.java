@@ -1,0 +1,42 @@
+package mpp.deviceproperties;
+
+/**
+ * This handset sets HAS_BACK_KEY true and HAS_C_KEY false, the reverse of most devices here. Both
+ * flags still share the code CLEAR_BACK_KEY, which is -8.
+ */
+interface SANYO_6600 {
+	final boolean VALIDATE_LEFT = true;
+	final boolean USE_COMMAND_LISTENER = false;
+	final boolean USE_FULLSCREEN = true;
+	final boolean HAS_BACK_KEY = true;
+	final boolean HAS_C_KEY = false;
+	final boolean IS_PLATFORM_REQUEST_SUPPORTED = true;
+	final String SOUND_EXTENSION = "mid";
+	/**
+	 * The screen is 240 by 320. There is no CAN_UNCOMPRESS_PNGS entry, so any code referring to it
+	 * will not build against this interface.
+	 */
+	final int SCREEN_WIDTH = 240;
+	final int SCREEN_HEIGHT = 320;
+	final int UP_DPAD = -1;
+	final int DOWN_DPAD = -2;
+	final int LEFT_DPAD = -3;
+	final int RIGHT_DPAD = -4;
+	final int MID_DPAD = -5;
+	final int LEFT_SOFT_KEY = -6;
+	final int RIGHT_SOFT_KEY = -7;
+	final int CLEAR_BACK_KEY = -8;
+	final int TALK_KEY = -10;
+	final int KEY0 = '0';
+	final int KEY1 = '1';
+	final int KEY2 = '2';
+	final int KEY3 = '3';
+	final int KEY4 = '4';
+	final int KEY5 = '5';
+	final int KEY6 = '6';
+	final int KEY7 = '7';
+	final int KEY8 = '8';
+	final int KEY9 = '9';
+	final int KEY_POUND = '#';
+	final int KEY_STAR = '*';
+}

@@ -1,0 +1,43 @@
+package mpp.deviceproperties;
+
+/**
+ * Same keys and screen as TOSHIBA_803, except that VALIDATE_LEFT and HAS_C_KEY are true here.
+ */
+interface TOSHIBA_TS705 {
+	final boolean VALIDATE_LEFT = true;
+	final boolean USE_COMMAND_LISTENER = false;
+	final boolean USE_FULLSCREEN = true;
+	final boolean HAS_BACK_KEY = false;
+	final boolean HAS_C_KEY = true;
+	final boolean IS_PLATFORM_REQUEST_SUPPORTED = true;
+	/**
+	 * There is no CAN_UNCOMPRESS_PNGS field, unlike TOSHIBA_803, so code that reads it builds for
+	 * that device but not for this one.
+	 */
+	final String SOUND_EXTENSION = "mid";
+
+	final int SCREEN_WIDTH = 240;
+	final int SCREEN_HEIGHT = 293;
+
+	final int UP_DPAD = -1;
+	final int DOWN_DPAD = -6;
+	final int LEFT_DPAD = -2;
+	final int RIGHT_DPAD = -5;
+	final int MID_DPAD = -20;
+	final int LEFT_SOFT_KEY = -21;
+	final int RIGHT_SOFT_KEY = -22;
+	final int CLEAR_BACK_KEY = -8;
+	final int TALK_KEY = -10;
+	final int KEY0 = '0';
+	final int KEY1 = '1';
+	final int KEY2 = '2';
+	final int KEY3 = '3';
+	final int KEY4 = '4';
+	final int KEY5 = '5';
+	final int KEY6 = '6';
+	final int KEY7 = '7';
+	final int KEY8 = '8';
+	final int KEY9 = '9';
+	final int KEY_STAR = '*';
+	final int KEY_POUND = '#';
+}
