@@ -60,8 +60,6 @@ final class BSongInfo
                         
                         int sSize = lines.size();
                         
-                        sSize = 5;
-                        
                         for (int i = 0; i < sSize; i++)
                         {
                                 String line = (String)lines.elementAt(i);

@@ -28,10 +28,10 @@ public final class GameProgress
 	private static final int TROPHY_IDX_LEGEND_RANK          = 11;
 
     public static final int NUM_TROPHIES                         = 12; // highest trophy,  plus 1
-    public static final int NUM_TROPHIES_AVAILABLE               = 0; // how many trophies are available
+    public static final int NUM_TROPHIES_AVAILABLE               = NUM_TROPHIES; // how many trophies are available
     /**
-     * The array length comes from NUM_TROPHIES_AVAILABLE, not NUM_TROPHIES, and every trophy index
-     * is checked against that length.
+     * The array length comes from NUM_TROPHIES_AVAILABLE, and every trophy index is checked
+     * against that length.
      */
     private boolean[] trophies = new boolean[NUM_TROPHIES_AVAILABLE];
     public int mostRecentTrophiesAttained = 0;

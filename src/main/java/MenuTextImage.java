@@ -177,7 +177,7 @@ public class MenuTextImage
 
   public boolean isSprite()
     {
-    return (null==primarySprite);
+    return (null!=primarySprite);
     }
 
   /**

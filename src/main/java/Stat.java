@@ -115,6 +115,7 @@ public class Stat {
         }
       // Strips the 0x8000 inexact-match marker so the index can be used into babble_languages.
       babdialect = (byte)(idxDialect&0x7FFF);
+      currentlySetLanguage = babdialect;
 
       // The resource name is the base name followed by "." and the locale tag, as in "name.en-US".
       String resName = szBin + "." + babble_languages[babdialect];
@@ -148,10 +149,9 @@ public class Stat {
       babdis = new DataInputStream(new ByteArrayInputStream(babdata));
       // Is it a non-linguistic literal?
       int offset = 1;
-      // A w of 0 or below indexes babble_szSource with row w-1; for w = 0 that is row -1, which
-      // throws ArrayIndexOutOfBoundsException.
+      // A w of 0 or below indexes babble_szSource with row -w-1: w = -1 is row 0, and 0 has none.
       if(w<=0)
-        return babble_szSource[0 + w - offset][babdialect];
+        return babble_szSource[0 - w - offset][babdialect];
       // Else it's a linguistic literal.
       w -= offset;
       babdis.reset();
