@@ -24,11 +24,7 @@ public class ImagesTest
 	@Before
 	public void pauseTheGame() throws InterruptedException
 	{
-		RealioCanvas canvas = RealioCanvas.getInstance();
-		Thread loop = canvas.loop;
-		canvas.pause();
-		if (null != loop)
-			loop.join();
+		StartTest.pauseTheGame();
 		gh.setGraphics(screen.getGraphics());
 	}
 

@@ -31,10 +31,7 @@ public class StartTest
 	@Test
 	public void laneKeysLightTheirLaneAndLeftRightChangeTheSong() throws Exception
 	{
-		RealioCanvas canvas = RealioCanvas.getInstance();
-		Thread loop = canvas.loop;
-		canvas.pause();
-		loop.join();
+		RealioCanvas canvas = pauseTheGame();
 		canvas.keyPressed(KeyMaster.KEY_NUM5);
 		final int idle = lanePixel(canvas, 0);
 		final int held = lanePixel(canvas, 1);
@@ -49,6 +46,17 @@ public class StartTest
 		canvas.keyPressed(-4);
 		assertEquals(0, canvas.venue);
 		assertEquals(1, canvas.song);
+	}
+
+	/** Pauses the running canvas and waits for its loop to end, so that no tick or paint races a test. */
+	static RealioCanvas pauseTheGame() throws InterruptedException
+	{
+		RealioCanvas canvas = RealioCanvas.getInstance();
+		Thread loop = canvas.loop;
+		canvas.pause();
+		if (null != loop)
+			loop.join();
+		return canvas;
 	}
 
 	private static int lanePixel(RealioCanvas canvas, int lane)

@@ -18,10 +18,7 @@ public class WatchdogTest
 		Util.setDpsTable(dps);
 		Util.setupWatchdog();
 
-		RealioCanvas canvas = RealioCanvas.getInstance();
-		Thread loop = canvas.loop;
-		canvas.pause();
-		loop.join();
+		RealioCanvas canvas = StartTest.pauseTheGame();
 		canvas.loop = Thread.currentThread(); // this test ticks as the canvas's loop
 		Util.WATCHDOG_VALUE = System.currentTimeMillis() - 500;
 		Util.tick();
