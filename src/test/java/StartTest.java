@@ -61,6 +61,7 @@ public class StartTest
 
 	private static int lanePixel(RealioCanvas canvas, int lane)
 	{
+		canvas.serviceRepaints(); // the key's repaint paints with the same GraphicsHelper
 		Image screen = Image.createImage(canvas.getWidth(), canvas.getHeight());
 		canvas.paint(screen.getGraphics());
 		return DrawingTest.pixel(screen, (lane + 1) * canvas.getWidth() / 4, canvas.getHeight() - canvas.getHeight() / 8);
