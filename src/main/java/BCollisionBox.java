@@ -116,7 +116,7 @@ public final class BCollisionBox
                                         bottom + drum_ends.getImageHeight() / 4 + 1);
             drumEndCaps[0].setFrame(0);
             drumEndCaps[1] = new Sprite(drum_ends,
-                                        drumHit[drumHit.length - 1].x + drumHit[0].image.getImageWidth() / 2 + drumHit[0].image.getImageWidth() / 4,
+                                        drumHit[drumHit.length - 1].x + drumHit[0].image.getImageWidth() / 2 + drum_ends.getImageWidth() / 4,
                                         bottom + drum_ends.getImageHeight() / 4 + 1);
             drumEndCaps[1].setFrame(1);
         }

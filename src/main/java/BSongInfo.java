@@ -291,8 +291,8 @@ final class BSongInfo
         // find venue by jciid or resourceid
         public int findVenueID_byID(String songID)
         {
-               for (int i = 0; i < venueSongs.length; i++)
-                       for (int j = 0; j < venueSongs[i].length; j++)
+               for (int i = 0; i < getNumVenues(); i++)
+                       for (int j = 0; j < getNumSongs(i); j++)
                        {
                                BSongData songData = venueSongs[i][j];
                                
@@ -306,8 +306,8 @@ final class BSongInfo
         // find song index within its venue by jciid or resourceid
         public int findSongInVenueID_byID(String songID)
         {
-               for (int i = 0; i < venueSongs.length; i++)
-                       for (int j = 0; j < venueSongs[i].length; j++)
+               for (int i = 0; i < getNumVenues(); i++)
+                       for (int j = 0; j < getNumSongs(i); j++)
                        {
                                BSongData songData = venueSongs[i][j];
                                
@@ -321,8 +321,8 @@ final class BSongInfo
         // find venue by song title
         public int findVenueID_byTitle(String songTitle)
         {
-               for (int i = 0; i < venueSongs.length; i++)
-                       for (int j = 0; j < venueSongs[i].length; j++)
+               for (int i = 0; i < getNumVenues(); i++)
+                       for (int j = 0; j < getNumSongs(i); j++)
                        {
                                BSongData songData = venueSongs[i][j];
                                
@@ -336,8 +336,8 @@ final class BSongInfo
         // find song index within its venue by song title
         public int findSongInVenueID_byTitle(String songTitle)
         {
-               for (int i = 0; i < venueSongs.length; i++)
-                       for (int j = 0; j < venueSongs[i].length; j++)
+               for (int i = 0; i < getNumVenues(); i++)
+                       for (int j = 0; j < getNumSongs(i); j++)
                        {
                                BSongData songData = venueSongs[i][j];
                                

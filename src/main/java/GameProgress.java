@@ -255,10 +255,9 @@ public final class GameProgress
                     int[] songStarsAndScores = (int[])starsAndScores.get(key);
                     if(null == songStarsAndScores) continue;
 
-                    boolean sawG = false, sawD = false, saw5 = false;
+                    boolean sawG = false, sawD = false, saw5 = false, sawE = false;
                     for(int d=0; d<3; d++)
                     {
-                        boolean sawE = false;
                         for(int m=0; m<1; m++)
                         {
                             int highScorePerDiff = getScore(songStarsAndScores, d, m);
@@ -286,11 +285,9 @@ public final class GameProgress
 
                             }
                         }
-                        // This is counted once for each mastered difficulty, so one song can add
-                        // up to 3 and a venue can reach numSongs before all its songs are
-                        // mastered.
-                        if(sawE) numExpertMastered++;
                     }
+                    // A song counts once, however many difficulties it is mastered at.
+                    if(sawE) numExpertMastered++;
                     if(sawG)
                     {
                         gCount++;
@@ -584,13 +581,13 @@ public final class GameProgress
         careerHighScore = dis.readLong();
 
         int numTrophies = dis.readByte();
-        // Extra trophy bytes beyond what this build holds are not read, so later fields would then
-        // be read from the wrong position.
+        // Extra trophy bytes beyond what this build holds are skipped.
         int limT = (numTrophies < NUM_TROPHIES_AVAILABLE) ? numTrophies : NUM_TROPHIES_AVAILABLE; // use the lower of the 2 numbers
         for(int i=0; i<limT; i++)
         {
             trophies[i] = (1 == dis.readByte() );
         }
+        dis.skipBytes(numTrophies - limT);
         byte numSongInfo = dis.readByte();
         for(int j=0; j<numSongInfo; j++)
         {

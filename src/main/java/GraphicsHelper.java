@@ -266,7 +266,7 @@ public class GraphicsHelper {
 
 	/**
 	 * Draws parallel lines outwards from the centre line, darkening each
-	 * channel by spreadOffset / (width / 2) per step.
+	 * channel by spreadOffset / (width / 2, at least 1) per step.
 	 */
 	public void drawGradLine(int x1, int y1, int x2, int y2, int rgb,
 			int width, int spreadOffset)
@@ -278,7 +278,7 @@ public class GraphicsHelper {
 		int g = (rgb >> 8) & 0xFF;
 		int b = (rgb) & 0xFF;
 
-		int w = width / 2;
+		int w = Math.max(1, width / 2);
 		int p = spreadOffset / w;
 		for (int i = 0; i < w; i++)
 		{

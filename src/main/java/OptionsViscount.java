@@ -391,9 +391,9 @@ final class OptionsViscount {
 			if (SCREEN_SIZE_SUB_CATEGORY == OptionsViscount.SSSC_QCIF_WIDE_160H) {
 				return QCIF_WIDE_160H_BATSKULL_MENU_TOP;
 			} else if (SCREEN_SIZE_SUB_CATEGORY == OptionsViscount.SSSC_QCIF_WIDE_176H) {
-				return QCIF_WIDE_220H_BATSKULL_MENU_TOP;
-			} else {
 				return QCIF_WIDE_176H_BATSKULL_MENU_TOP;
+			} else {
+				return QCIF_WIDE_220H_BATSKULL_MENU_TOP;
 			}
 		} else if (SCREEN_SIZE_CATEGORY == OptionsViscount.SSC_SUBQCIF) {
 			if (SCREEN_SIZE_SUB_CATEGORY == OptionsViscount.SSSC_SUBQCIF_128H) {
@@ -434,9 +434,9 @@ final class OptionsViscount {
 			if (SCREEN_SIZE_SUB_CATEGORY == OptionsViscount.SSSC_QCIF_WIDE_160H) {
 				val = QCIF_WIDE_160H_BATSKULL_PAGE_TOP;
 			} else if (SCREEN_SIZE_SUB_CATEGORY == OptionsViscount.SSSC_QCIF_WIDE_176H) {
-				val = QCIF_WIDE_220H_BATSKULL_PAGE_TOP;
-			} else {
 				val = QCIF_WIDE_176H_BATSKULL_PAGE_TOP;
+			} else {
+				val = QCIF_WIDE_220H_BATSKULL_PAGE_TOP;
 			}
 		} else if (SCREEN_SIZE_CATEGORY == OptionsViscount.SSC_SUBQCIF) {
 			if (SCREEN_SIZE_SUB_CATEGORY == OptionsViscount.SSSC_SUBQCIF_128H) {

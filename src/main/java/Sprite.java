@@ -94,6 +94,7 @@ public class Sprite {
         if (loop) frame = Util.croll(frame+1, 0, maxFrame);
         else      frame = Util.clamp(frame+1, 0, maxFrame);
       }
+      if (timerExpire != 0 && TimeLord.tickCount > timerExpire) eventFlags |= SPRITE_EVENT_TIMER_EXPIRED;
     } else {
       theCompanion();
       if (advanceFrame)
@@ -168,11 +169,10 @@ public class Sprite {
         tick = TimeLord.tickCount + Util.MUL(speed * 16, TimeLord.TE);
         frame = Util.clamp(frame+1, 0, maxFrame);
       }
+      if (timerExpire != 0 && TimeLord.tickCount > timerExpire) eventFlags |= SPRITE_EVENT_TIMER_EXPIRED;
     } else {
       theCompanion();
-      // In the wall-clock branch the frame advances on every paint, whether or not theCompanion
-      // set advanceFrame.
-      frame = Util.clamp(frame+1, 0, maxFrame);
+      if (advanceFrame) frame = Util.clamp(frame+1, 0, maxFrame);
     }
     image.paintSprite(gh, x, y, anim, frame);
   }
@@ -193,8 +193,8 @@ public class Sprite {
   }
 
   /**
-   * The deadline uses the same clock that theCompanion will later compare against, which is
-   * TimeLord.tickCount when TE is nonzero.
+   * The deadline uses the same clock that play and paintCurrentAnim will later compare against,
+   * which is TimeLord.tickCount when TE is nonzero.
    */
   public void scheduleToggleTime(int fromNowMillis)
   {
@@ -316,8 +316,7 @@ public class Sprite {
     int imageHalfWidth;
     if(lcduiImage != null) {
       lcduiImage.getHeight();
-      // For an lcdui image this holds the full width, while the BImage path halves it.
-      imageHalfWidth  = lcduiImage.getWidth();
+      imageHalfWidth  = lcduiImage.getWidth() / 2;
     } else {
       image.getImageHeight();
       imageHalfWidth  = image.getImageWidth() / 2;

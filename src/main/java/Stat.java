@@ -53,7 +53,7 @@ public class Stat {
       tmp = bab(w);
       // On the German text, size category 3, string 108, the character at index 713 is swapped for
       // a newline, so that string must be at least 714 characters long.
-      if(getLanguage() == GERMAN) {
+      if(null != tmp && getLanguage() == GERMAN) {
         if(OptionsViscount.SCREEN_SIZE_CATEGORY == 3) {
           if(w==108) {
             // replace one character of this text with a line break
@@ -149,9 +149,9 @@ public class Stat {
       babdis = new DataInputStream(new ByteArrayInputStream(babdata));
       // Is it a non-linguistic literal?
       int offset = 1;
-      // A w of 0 or below indexes babble_szSource with row -w-1: w = -1 is row 0, and 0 has none.
+      // A w of 0 or below indexes babble_szSource with row -w: w = 0 is row 0.
       if(w<=0)
-        return babble_szSource[0 - w - offset][babdialect];
+        return babble_szSource[0 - w][babdialect];
       // Else it's a linguistic literal.
       w -= offset;
       babdis.reset();

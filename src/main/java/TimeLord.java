@@ -11,6 +11,7 @@ public class TimeLord
   public void startSongTime()
   {
     songStartTickCount = tickCount;
+    lastTick = tickCount;
     songTimeElapsed = 0;
     pauseTime = false;
   }
@@ -32,9 +33,8 @@ public class TimeLord
     {
       int timeElapsed = (int)(tickCount - lastTick);
       lastTick = tickCount;
-      // TE is a 16.16 fixed-point value: 65536 minus the elapsed seconds. For 50 ms elapsed,
-      // DIV(50,1000) = 3276, which gives TE = 62260.
-      TE = 65536 - Util.DIV(timeElapsed, 1000);
+      // TE is the elapsed seconds as a 16.16 fixed-point value: for 50 ms, DIV(50,1000) = 3276.
+      TE = Util.DIV(timeElapsed, 1000);
       // Song time is shifted by the configured audio sync offset, so it can be negative at the
       // start.
       songTimeElapsed = (int)(tickCount - songStartTickCount - OptionsViscount.JAD_DPS_AUDIO_SYNC_OFFSET);

@@ -276,9 +276,8 @@ public static int fraction2int(int numerator, int denominator)
 
 public static int int2numerator(int representation)
 {
-        // The unsigned shift keeps the top 24 bits, so the numerator is always non-negative. The
-        // denominator is always 256.
-        return (representation>>>8) & 0xffffff;
+        // The denominator is always 256, so the scaled value is the numerator.
+        return representation;
 }
 
 public static int int2denominator(int representation)
@@ -370,7 +369,7 @@ public static int int2denominator(int representation)
       int i = 0;
       char[] utf = new char[4];
       do {
-        if (s.charAt(i++) == '\\' && s.charAt(i) == 'u') {
+        if (s.charAt(i++) == '\\' && i + 4 < s.length() && s.charAt(i) == 'u') {
           s.getChars(i + 1, i + 5, utf, 0);
           s.setCharAt(i - 1, (char)Integer.parseInt(new String(utf), 16));
           s.delete(i, i + 5);

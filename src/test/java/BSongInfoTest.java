@@ -69,5 +69,12 @@ public class BSongInfoTest
 		assertEquals(0, info.findSongInVenueID_byTitle("Song D"));
 		assertEquals(-1, info.findVenueID_byID("stray"));
 		assertEquals(-1, info.findSongInVenueID_byTitle("Too Few Fields"));
+
+		info.addVenue(4, "Empty Hall", false);
+		assertEquals(-1, info.findVenueID_byID("x"));
+		assertEquals(-1, info.findSongInVenueID_byID("x"));
+		assertEquals(-1, info.findVenueID_byTitle("x"));
+		assertEquals(-1, info.findSongInVenueID_byTitle("x"));
+		assertEquals(-1, new BSongInfo().findVenueID_byID("a1"));
 	}
 }

@@ -76,6 +76,17 @@ public class DrawingTest
 	}
 
 	@Test
+	public void gradLineDarkensOutwardsAndDrawsOneWideToo()
+	{
+		gh.drawGradLine(30, 0, 30, 20, 0x808080, 4);
+		assertEquals(0x808080, pixel(screen, 30, 5));
+		assertEquals(0x010101, pixel(screen, 31, 5));
+		assertEquals(0x010101, pixel(screen, 29, 5));
+		gh.drawGradLine(10, 0, 10, 20, 0x808080, 1);
+		assertEquals(0x808080, pixel(screen, 10, 5));
+	}
+
+	@Test
 	public void scrollingTextWiderThanItsBoxMovesLeftInsideIt()
 	{
 		final String text = "a text far wider than its box";

@@ -83,6 +83,11 @@ public class ImagesTest
 		TimeLord.tickCount = 1210;
 		assertTrue(sprite.play(false));
 		assertEquals(1, sprite.frame);
+
+		sprite.scheduleToggleTime(50);
+		TimeLord.tickCount = 1261;
+		sprite.play(true);
+		assertTrue(sprite.eventCheck(Sprite.SPRITE_EVENT_TIMER_EXPIRED));
 	}
 
 	@Test

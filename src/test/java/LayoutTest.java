@@ -45,5 +45,7 @@ public class LayoutTest
 		assertEquals(2, reinit(220, 176)); // no qcifwide_ image: qcif_ next
 		assertEquals(OptionsViscount.SSC_QCIF_WIDE, OptionsViscount.SCREEN_SIZE_CATEGORY);
 		assertEquals(0, OptionsViscount.getSelectionSpriteOffsetX());
+		assertEquals(20, OptionsViscount.getBatSkullMenuTop());
+		assertEquals(176 / 2 - 68, OptionsViscount.getBatSkullPageTop());
 	}
 }

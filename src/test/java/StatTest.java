@@ -12,12 +12,12 @@ public class StatTest
 		Stat.bab_init("/strings", "fr-FR", -1);
 		assertEquals(Stat.FRENCH, Stat.getLanguage());
 		assertEquals("Guitare", Stat.my_bab(48));
-		assertEquals("FRANÇAIS", Stat.my_bab(-1));
+		assertEquals("FRANÇAIS", Stat.my_bab(0));
 
 		Stat.bab_init("/strings", "de-AT", -1); // by its first two letters
 		assertEquals(Stat.GERMAN, Stat.getLanguage());
 		assertEquals("Schlagzeug", Stat.my_bab(49));
-		assertEquals("DEUTSCH", Stat.my_bab(-1));
+		assertEquals("DEUTSCH", Stat.my_bab(0));
 
 		Stat.bab_init("/strings", "pt-BR", -1); // else English
 		assertEquals(Stat.ENGLISH, Stat.getLanguage());

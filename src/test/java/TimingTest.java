@@ -12,15 +12,20 @@ public class TimingTest
 		timeLord.heartbeatTick(1000);
 		timeLord.startSongTime();
 		timeLord.heartbeatTick(1050);
+		assertEquals(Util.DIV(50, 1000), TimeLord.TE);
 		timeLord.heartbeatTick(1100);
 		assertEquals(70, timeLord.getSongTime());
-		assertEquals(65536 - 3276, TimeLord.TE);
+		assertEquals(Util.DIV(50, 1000), TimeLord.TE);
 
 		timeLord.stopSongTime();
 		timeLord.heartbeatTick(1200);
 		assertEquals(0, timeLord.getSongTime());
 		assertEquals(0, TimeLord.TE);
 		assertEquals(1200, TimeLord.tickCount);
+
+		timeLord.startSongTime(); // after a pause, the time from the restart
+		timeLord.heartbeatTick(1240);
+		assertEquals(Util.DIV(40, 1000), TimeLord.TE);
 	}
 
 	@Test

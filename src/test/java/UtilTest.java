@@ -49,7 +49,7 @@ public class UtilTest
 		assertEquals(0, Util.DIV(5, 0));
 		assertEquals(25, Util.PERCENT(1, 4));
 		assertEquals(192, Util.fraction2int(3, 4));
-		assertEquals(3, Util.int2numerator(3 << 8));
+		assertEquals(192, Util.int2numerator(Util.fraction2int(3, 4)));
 	}
 
 	@Test
@@ -70,6 +70,8 @@ public class UtilTest
 	public void parseUTFDecodesEscapesAndCutsTheResult()
 	{
 		assertEquals("caf\u00e9", Util.parseUTF("caf\\u00e9"));
+		assertEquals("\u00e9\\", Util.parseUTF("\\u00e9\\"));
+		assertEquals("\u00e9\\u12", Util.parseUTF("\\u00e9\\u12"));
 		assertEquals("\u00e9abcdefghijklmno", Util.parseUTF("\\u00e9abcdefghijklmnopqrstuvwxyz"));
 		assertEquals("abcdefghijklmnopqrstuvwxyz", Util.parseUTF("abcdefghijklmnopqrstuvwxyz"));
 	}
