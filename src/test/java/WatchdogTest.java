@@ -26,6 +26,7 @@ public class WatchdogTest
 
 		Util.WATCHDOG_VALUE = System.currentTimeMillis() - 2000;
 		Util.tick();
+		Thread.sleep(100); // the resumed loop's first tick may meet the same gap and resume once more
 		assertNotSame(Thread.currentThread(), canvas.loop);
 		assertTrue(canvas.loop.isAlive());
 	}
