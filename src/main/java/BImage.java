@@ -48,6 +48,12 @@ public final class BImage
             return -1;
         }
 
+        if (numAnimations == anim.length)
+        {
+            BAnim[] grown = new BAnim[numAnimations + 1];
+            System.arraycopy(anim, 0, grown, 0, numAnimations);
+            anim = grown;
+        }
         int anim_idx = numAnimations;
         ++numAnimations;
 
@@ -85,8 +91,7 @@ public final class BImage
             h = image.getHeight() / num_rows;
         }
 
-        // First use makes room for only one animation; a second call without setAnimationCount
-        // overflows the array.
+        // First use makes room for one animation; addAnimation grows the array for more.
         if (null == anim)
         {
             anim = new BAnim[1];
