@@ -126,7 +126,6 @@ public final class GameProgress
     //------------------------------------------------------------------------------------------------------------------
     public void update(BSongInfo songInfo, BSongData songData, int score, int stars, int numNoteStreak, int venueID, int difficultyLevel, int gameplayMode)
     {
-        final boolean bDebugTrophies = false;
         bStatsChanged = true;
         // This is reset before the early returns below, so a failed or unsaved play still reports
         // no new trophies.
@@ -347,7 +346,6 @@ public final class GameProgress
     //------------------------------------------------------------------------------------------------
     public void updateMpStats(String rankName, long totalBattlePoints, int percentWinGuitar, int percentWinDrums)
     {
-        final boolean bDebug = false;
         bStatsChanged = true;
         long oldTotalBattlePoints = mpTotalBattlePoints;
         mpRankName = rankName;
@@ -389,7 +387,6 @@ public final class GameProgress
     //------------------------------------------------------------------------------------------------
     public int getHighScore(BSongData songData, int difficultyLevel, int gameplayMode)
     {
-        final boolean bDebug = false;
         if(null == songData) return 0;
         if(gameplayMode < 0 || gameplayMode >= 1) return 0;
         if(difficultyLevel < 0 || difficultyLevel >= 3) return 0;
@@ -425,7 +422,6 @@ public final class GameProgress
     //------------------------------------------------------------------------------------------------
     public boolean isVenueUnlocked(BSongInfo songInfo, int difficultyLevel, int venueID)
     {
-        final boolean bDebug = false;
         if((OptionsViscount.DISABLE_SONG_AND_VENUE_LOCKING)) return true;                      // DIAGNOSTIC
         // Every venue at or below 0 is open, so this also covers negative ids.
         if(venueID <= 0) return true; // first venue is always unlocked
@@ -461,7 +457,6 @@ public final class GameProgress
     //------------------------------------------------------------------------------------------------
     public boolean areEncoresUnlockedInVenue(BSongInfo songInfo, int difficultyLevel, int venueID)
     {
-        final boolean bDebug = false;
         if((OptionsViscount.DISABLE_SONG_AND_VENUE_LOCKING)) return true;                        // DIAGNOSTIC
 
         if(!songInfo.isMainstream(venueID)) return true; // all encore venues are open
@@ -495,7 +490,6 @@ public final class GameProgress
     //------------------------------------------------------------------------------------------------
     public void save(DataOutputStream dos, boolean is_WORK_PLAYERSTATS) throws IOException
     {
-        final boolean bDebug = false;
         bStatsChanged = false;
 
 		// The player-stats format leaves out multiplayer stats and the total high score; load must
@@ -560,7 +554,6 @@ public final class GameProgress
     //------------------------------------------------------------------------------------------------
     public void load(DataInputStream dis, boolean is_WORK_PLAYERSTATS) throws IOException
     {
-        final boolean bDebug = false;
         bStatsChanged = false;
         // This clears everything first so entries from an earlier profile do not survive the load.
         for(int i=0; i<NUM_TROPHIES_AVAILABLE; i++)

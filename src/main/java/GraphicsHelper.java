@@ -89,7 +89,6 @@ public class GraphicsHelper {
 	 */
 	public void blt(Image img, int bx, int by, int bw, int bh, int ix, int iy)
 	{
-		boolean verbose = false;
 		if ((null == img) || (null == graphics))
 		{
 			return;

@@ -60,7 +60,6 @@ class Item
 
 	void setHeight(int pixels)
 	{
-		boolean verbose = false;
 		pixelHeight = pixels;
 	}
 

@@ -100,7 +100,6 @@ public class KeyMaster implements Device
 
 	public void purgeQueue()
 	{
-		boolean verbose = false;
 		QUEUE_INSERT = 0;
 	}
 

@@ -137,7 +137,6 @@ public class MenuTextImage
    */
   public void drawTextImage (GraphicsHelper gh,int x,int y) 
     {
-    final boolean verbose = false;
     int currentX = x+xOffset;
     if (primaryImage != null)
       {
@@ -186,7 +185,6 @@ public class MenuTextImage
    */
   void drawTextImage(GraphicsHelper gh,int x,int y,boolean useAlternateImage,boolean useOffsetAsAbsolute) 
     {
-    final boolean verbose = false;
     if(null != primarySprite)
       {
       drawSprite(gh,x,y,useAlternateImage);

@@ -121,7 +121,6 @@ public final class NoteEvent
     // setBattlePowerType(-1) fills the top byte with 0xFF; setType then writes only bits 16-23.
     setType(TYPE_NOTE);
     setBattlePowerType(-1);
-    final boolean verbose = false;
     setIndex(in_index);
     setType(type);
     time = in_time;

@@ -329,7 +329,6 @@ final class OptionsViscount {
 	 * when absent, so "logo" and "logo.png" load the same file.
 	 */
 	public static Image createImage(String resourceName) {
-		final boolean verbose = false;
 		if (null == imagePath) {
 			return null;
 		}
@@ -660,7 +659,6 @@ final class OptionsViscount {
 
 	// Read the Jad parameters into the JAD_DPS_* flags
 	public static void resetJadDpsFlags() {
-		final boolean verbose = false;
 
 		//  "keypress_support"
 		String ks = Util.getStringParam("keypress_support");

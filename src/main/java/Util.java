@@ -17,7 +17,6 @@ public class Util {
   private static char whoAmI = 0;
   static final boolean silence = false;
   public static void out(Object s) {
-    final boolean timing = false;
     if (0 == whoAmI) {
       // A random letter from 'A' to 'Z' tags this instance's log lines, so output from separate
       // runs can be told apart.
@@ -168,7 +167,6 @@ public class Util {
      * @return InputStream on the resource, if it exists.
      */
     public static InputStream getResourceAsStream(String resName) {
-      final boolean verbose = false;
       final int numResRoots = resRoots.length;
       final int myResRootID = resRootID;
       // The search starts at the root that last succeeded and wraps around all the roots. For 2
@@ -196,7 +194,6 @@ public class Util {
      * the resource can't be fetched for whatever reason.
      */
     public static Image createImage(String resName) {
-      final boolean verbose = false;
       // The loading icon is switched off on both the success and failure paths. myCanvas must be
       // set first, or this call throws.
       myCanvas.showLoadingIcon(true);
@@ -228,7 +225,6 @@ public class Util {
     }
     
   public static Image createImage(int w, int h) {
-    final boolean verbose = false;
     Image result = Image.createImage(w, h);
     return result;
   }
@@ -430,7 +426,6 @@ public static int int2denominator(int representation)
   /////////////////// XOM WATCHDOG
 
   public static String shortenName(String name, HFont font, int maxDesiredWidth) {
-    final boolean verbose = false;
     final int nameWidth = font.stringWidth(name);
     if (maxDesiredWidth < nameWidth) {
       // The ellipsis width is reserved first, so the shortened text plus "..." fits within
@@ -529,7 +524,6 @@ public static int int2denominator(int representation)
    * @return size of the largest contiguous free heap block we can allocate
    */
   public static int measureLargestContiguousFreeBlock() {
-    final boolean verbose = false;
     Runtime runtime = Runtime.getRuntime();
     long freeMemory = runtime.freeMemory();
     // Starts at twice the reported free memory and steps down in 1/128 slices of that starting
