@@ -192,21 +192,13 @@ public final class BCollisionBox
             return;
         }
 
-        Sprite f = null;
-        Sprite h = null;
-        int x;
-        int y;
         int lim = (flame.length < hit.length ? flame.length : hit.length);
         for (int n_idx = 0; n_idx < lim; ++n_idx)
         {
             // Flame along regular notes:
             if (event.isNoteKeyTypeActive(n_idx))
             {
-                f = flame[n_idx];
-                h = hit[n_idx];
-                x = h.x;
-                y = h.y - flameYOffset;
-                f.playCurrentAnim(x, y);
+                flame[n_idx].playCurrentAnim(hit[n_idx].x, hit[n_idx].y - flameYOffset);
             }
         }
 
@@ -215,11 +207,7 @@ public final class BCollisionBox
         {
             for (int n_idx = 0; n_idx < drumFlame.length; ++n_idx)
             {
-                f = drumFlame[n_idx];
-                h = drumHit[n_idx];
-                x = h.x;
-                y = h.y - drumFlameYOffset;
-                f.playCurrentAnim(x, y);
+                drumFlame[n_idx].playCurrentAnim(drumHit[n_idx].x, drumHit[n_idx].y - drumFlameYOffset);
             }
         }
     }

@@ -20,8 +20,7 @@ public final class BImage
      */
     public static BImage CreateColumnByRow(String rez_path, String anim_name, int num_columns, int num_rows, int x, int y, int w, int h, int repeat)
     {
-        BImage retval = null;
-        retval = new BImage(rez_path);
+        BImage retval = new BImage(rez_path);
         if (0 == retval.getImageWidth())
         {
             retval = null;

@@ -90,7 +90,7 @@ final class BSongInfo
                                         {
                                                 boolean isEncore;
                                                 if (parts.size() >= 5)
-                                                        isEncore = "encore".equals((String)parts.elementAt(4));
+                                                        isEncore = "encore".equals(parts.elementAt(4));
                                                 else
                                                         isEncore = false;
                                                 
@@ -221,8 +221,7 @@ final class BSongInfo
                 BSongData[] songs = venueSongs[venueID];
                 if (null == songs || 0 > songInVenueID || songInVenueID >= songs.length)
                         return null;
-                BSongData song = songs[songInVenueID];
-                return song;
+                return songs[songInVenueID];
         }
         
         public String getTitle(int venueID, int songInVenueID)
@@ -280,12 +279,10 @@ final class BSongInfo
          */
         public String getFamousTitle(int venueID, int songInVenueID)
         {
-                String txt = new StringBuffer().append(getTitle(venueID, songInVenueID)).append("\n")
+                return new StringBuffer().append(getTitle(venueID, songInVenueID)).append("\n")
                          .append(Stat.my_bab(40)).append("\n")
                          .append(getArtist(venueID, songInVenueID)).append(", ")
                          .append(getYear(venueID, songInVenueID)).toString();
-                
-                return txt;
         }
         
         // find venue by jciid or resourceid

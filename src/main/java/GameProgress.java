@@ -60,8 +60,7 @@ public final class GameProgress
     private int getIndex(int difficultyLevel, int gameplayMode)
     {
         // the packed index is (mode * 3) + difficulty
-        int index = (gameplayMode * 3) + difficultyLevel;
-        return index;
+        return (gameplayMode * 3) + difficultyLevel;
     }
     public int getStars(BSongData songData, int difficultyLevel, int gameplayMode)
     {
@@ -82,8 +81,7 @@ public final class GameProgress
         int index = getIndex(difficultyLevel, gameplayMode);
         // Stars sit in the top 4 bits of the packed int; the unsigned shift keeps a set top bit
         // from sign-extending. Example: 0x5000C350 gives 5 stars.
-        int stars = (starsAndScoresValue[index] >>> 28) & 0xf;
-        return stars;
+        return (starsAndScoresValue[index] >>> 28) & 0xf;
     }
     private void setStars(int starsAndScoresValue[], int difficultyLevel, int gameplayMode, int stars)
     {
@@ -96,8 +94,7 @@ public final class GameProgress
     {
         int index = getIndex(difficultyLevel, gameplayMode);
         // Score is the low 28 bits, so the largest score a slot can hold is 0xfffffff (268435455).
-        int score = (starsAndScoresValue[index] >>> 0) & 0xfffffff;
-        return score;
+        return (starsAndScoresValue[index] >>> 0) & 0xfffffff;
     }
     private void setScore(int starsAndScoresValue[], int difficultyLevel, int gameplayMode, int score)
     {
@@ -208,9 +205,7 @@ public final class GameProgress
         // in mode 0.
         for(Enumeration e = starsAndScores.keys(); e.hasMoreElements() ;)
         {
-            Object key = e.nextElement();
-            String keyStr = (String)key;
-            int[] songStarsAndScores = (int[])starsAndScores.get(keyStr);
+            int[] songStarsAndScores = (int[])starsAndScores.get(e.nextElement());
             if(null == songStarsAndScores) continue;
 
             boolean completed=false;
@@ -397,8 +392,7 @@ public final class GameProgress
         int[] starsAndScoresValue = (int[])starsAndScores.get(songKey);
         if(null == starsAndScoresValue) return 0;
 
-        int score = getScore(starsAndScoresValue, difficultyLevel, gameplayMode);
-        return score;
+        return getScore(starsAndScoresValue, difficultyLevel, gameplayMode);
     }
 
     //----------------------------------------------------------------------------------------------------------
@@ -509,8 +503,7 @@ public final class GameProgress
 		dos.writeByte(NUM_TROPHIES_AVAILABLE);
         for(int i=0; i<NUM_TROPHIES_AVAILABLE; i++)
         {
-            boolean status = getTrophyAchieved(i);
-            dos.writeByte(status ? 1 : 0);
+            dos.writeByte(getTrophyAchieved(i) ? 1 : 0);
         }
 
         // The count is one byte: 128 or more songs read back as negative, and the load loop then
@@ -519,8 +512,7 @@ public final class GameProgress
         dos.writeByte(numSongInfo);
         for(Enumeration e = starsAndScores.keys(); e.hasMoreElements() ;)
         {
-            Object key = e.nextElement();
-            String songKey = (String)key;
+            String songKey = (String)e.nextElement();
             int[] starsAndScoresValue = (int[])starsAndScores.get(songKey);
             dos.writeUTF(songKey);
             // This writes each song as a difficulty count and then, for each difficulty, its index
@@ -534,17 +526,14 @@ public final class GameProgress
                 {
                     if(is_WORK_PLAYERSTATS)
                     {
-                        int highScore = getScore(starsAndScoresValue, diff, gameplayMode);
                         // The player-stats format stores only the score, widened to a long; stars
                         // are dropped.
-                        dos.writeLong((long)highScore);
+                        dos.writeLong(getScore(starsAndScoresValue, diff, gameplayMode));
                     }
                     else
                     {
-
-                        int index = getIndex(diff, gameplayMode);
                         // The packed int is written whole, so stars and score come back together.
-                        dos.writeInt(starsAndScoresValue[index]);
+                        dos.writeInt(starsAndScoresValue[getIndex(diff, gameplayMode)]);
                     }
                 }
             }
@@ -585,10 +574,9 @@ public final class GameProgress
         for(int j=0; j<numSongInfo; j++)
         {
             String songKey = dis.readUTF();
-            // The loop below runs to numDiff rather than limD, and the stored difficulty byte
-            // picks the slot, so data must use indexes 0 to 2.
+            // The loop below runs to numDiff, and the stored difficulty byte picks the slot, so
+            // data must use indexes 0 to 2.
             int numDiff = dis.readByte();
-            int limD = (numDiff < 3) ? numDiff : 3; // use the lower of the 2 numbers
             int[] starsAndScoresValue = new int[3];
             starsAndScores.put(songKey, starsAndScoresValue);
 
@@ -599,15 +587,13 @@ public final class GameProgress
                 {
                     if(is_WORK_PLAYERSTATS)
                     {
-                        long highScore = dis.readLong();
                         // Casting back to int and masking to 28 bits keeps only the low part of a
                         // larger stored score, and the stars stay 0.
-                        setScore(starsAndScoresValue, (int)diff, gameplayMode, (int)highScore);
+                        setScore(starsAndScoresValue, diff, gameplayMode, (int)dis.readLong());
                     }
                     else
                     {
-                        int index = getIndex((int)diff, gameplayMode);
-                        starsAndScoresValue[index] = dis.readInt();
+                        starsAndScoresValue[getIndex(diff, gameplayMode)] = dis.readInt();
                     }
                 }
             }

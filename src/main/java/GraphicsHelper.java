@@ -271,8 +271,6 @@ public class GraphicsHelper {
 			int width, int spreadOffset)
 	{
 		int oldColour = graphics.getColor();
-		// chk is computed but never read.
-		int chk = Math.abs(y1 - y2);
 		int r = (rgb >> 16) & 0xFF;
 		int g = (rgb >> 8) & 0xFF;
 		int b = (rgb) & 0xFF;
@@ -398,9 +396,8 @@ public class GraphicsHelper {
 			return 0;
 		// The -1, -1 and 0 arguments are passed to HFont.drawText as they stand; the return value
 		// is passed back unchanged.
-		int hfontSez = hFont.drawText(graphics, str, x, y, -1, -1, 0,
+		return hFont.drawText(graphics, str, x, y, -1, -1, 0,
 				justification);
-		return hfontSez;
 	}
 
 	public int drawText(byte[] str, int y)

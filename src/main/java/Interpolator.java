@@ -47,8 +47,7 @@ public class Interpolator
 					// Midpoint of the two absolute times; samples at 1000 and 1200 feed an extra
 					// one at 1100 with the new media time.
 					long bf_at = (absolTime + backFill_prevAbsolTime)/2;
-					long bf_mt = mediaTime;
-					interpolate( bf_at, bf_mt, null, recursionDepth+1 );
+					interpolate( bf_at, mediaTime, null, recursionDepth+1 );
 				}
 			}
 			backFill_havePrevData = true;
@@ -104,10 +103,9 @@ public class Interpolator
 			} else {
 				/* Blend from the projection of the previous sample towards the current one */
 				long oldProjection = lastLastMediaTime + (absolTime - lastLastAbsolTimeWhenMediaTimeChanged);
-				long projectedPosition = timeSinceLastChange;
 				// Linear blend weighted by elapsed time; at 125 ms into a 250 window, the result
 				// is half desired value and half the old projection.
-				newEmittedValue = (projectedPosition * desiredValue + (decayIsOverThisMany - timeSinceLastChange) * oldProjection) / decayIsOverThisMany;
+				newEmittedValue = (timeSinceLastChange * desiredValue + (decayIsOverThisMany - timeSinceLastChange) * oldProjection) / decayIsOverThisMany;
 			}
 			if ( null != out_debug && out_debug.length > out_idx ) out_debug[out_idx++] = newEmittedValue;
 		}

@@ -342,8 +342,7 @@ final class OptionsViscount {
 
 		// Try each screen-size prefix in order, returning the first image found
 		for (int i = 0; i < imagePath.length; i++) {
-			String rn = imagePath[i] + resourceName;
-			Image image = Util.createImage(rn);
+			Image image = Util.createImage(imagePath[i] + resourceName);
 			if (null != image) {
 				return image;
 			}

@@ -49,8 +49,7 @@ public class Stat {
     // Tries bab() up to four times and returns the first non-null result, or null if all four
     // attempts fail.
     for(i=0;i<4;i++) {
-      String tmp;
-      tmp = bab(w);
+      String tmp = bab(w);
       // On the German text, size category 3, string 108, the character at index 713 is swapped for
       // a newline, so that string must be at least 714 characters long.
       if(null != tmp && getLanguage() == GERMAN) {
@@ -157,17 +156,15 @@ public class Stat {
       babdis.reset();
       // String starts immediately after *w'th 4bytes.
       // 1. Skip direct to *w'th string
-      int skip0 = w<<2;
-      babdis.skip(skip0);
+      babdis.skip(w<<2);
       // 2. Determine string data offset *in bytes*
       int skip1 = babdis.readInt();
       // 3. Skip direct to string *payload*
       babdis.skip(skip1);
       // 4. Skip to string itself
-      long skip2 = 2;
       // Two more bytes are skipped before the readUTF length prefix, so each payload carries a
       // leading 2-byte field ahead of its UTF data.
-      babdis.skip(skip2);
+      babdis.skip(2);
 
       // Get the string
       String sz = babdis.readUTF();

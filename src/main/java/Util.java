@@ -201,8 +201,7 @@ public class Util {
       final int myResRootID = resRootID;
       for (int i=0; i<numResRoots; ++i) {
         final int rrID = (i + myResRootID) % numResRoots;
-        final String rr = resRoots[rrID];
-        final String fullPath = rr + resName;
+        final String fullPath = resRoots[rrID] + resName;
         try {
           Image result = Image.createImage(fullPath);
           resRootID = rrID;
@@ -225,8 +224,7 @@ public class Util {
     }
     
   public static Image createImage(int w, int h) {
-    Image result = Image.createImage(w, h);
-    return result;
+    return Image.createImage(w, h);
   }
 
   public static Vector magicSplit(String str, char delimiter) {
@@ -240,9 +238,8 @@ public class Util {
     for (int i=0; i<len; ++i) {
       char c = str.charAt(i);
       if (c == delimiter) {
-        String s = str.substring(lastUnAddedPos, i);
         // trim it because it may have ex. a second '\0' inside.
-        String t = s.trim();
+        String t = str.substring(lastUnAddedPos, i).trim();
         if (t.length() > 0) {
           result.addElement(t);
         }
@@ -251,8 +248,7 @@ public class Util {
     }
     // Adds the text after the last delimiter, if any.
     if (lastUnAddedPos < len) {
-      String s = str.substring(lastUnAddedPos, len);
-      String t = s.trim();
+      String t = str.substring(lastUnAddedPos, len).trim();
       if (t.length() > 0) {
         result.addElement(t);
       }
@@ -345,7 +341,7 @@ public static int int2denominator(int representation)
   {
     // The product is formed in a long so the 32-bit result does not overflow before the shift. For
     // example, 65536*65536>>16 = 65536 (1.0*1.0).
-    return (int)(((long)x * (long)y)>>16);
+    return (int)(((long)x * y)>>16);
   }
   
   /** Fixed Point Division FP/FP=FP */
