@@ -137,15 +137,15 @@ public class GraphicsHelper {
 		graphics.setClip(curClipX, curClipY, curClipWidth, curClipHeight);
 	}
 
-	private void drawImage(Image img, int x, int y, int formerWidth,
-			int formerHeight)
+	private void drawImage(Image img, int x, int y, int width,
+			int height)
 	{
 		if ((null == img) || (null == graphics))
 		{
 			return;
 		}
 		/* avoid wasting draw costs */
-		if (!isOnScreen(x, y, formerWidth, formerHeight))
+		if (!isOnScreen(x, y, width, height))
 		{
 			return;
 		}
@@ -185,18 +185,18 @@ public class GraphicsHelper {
 			return;
 		}
 
-		int width = CX - (img.getWidth() / 2);
-		int height = CY - (img.getHeight() / 2);
+		int x = CX - (img.getWidth() / 2);
+		int y = CY - (img.getHeight() / 2);
 
 		if (useFloor)
 		{
-			if (width < 0)
-				width = 0;
-			if (height < 0)
-				height = 0;
+			if (x < 0)
+				x = 0;
+			if (y < 0)
+				y = 0;
 		}
 
-		graphics.drawImage(img, width, height, 0);
+		graphics.drawImage(img, x, y, 0);
 	}
 
 	/* drawing helpers */

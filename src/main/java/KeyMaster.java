@@ -2,10 +2,6 @@ import mpp.deviceproperties.Device;
 
 public class KeyMaster implements Device
 {
-	/**
-	 * KEY stores state, CEY stores prev state.
-	 */
-
 	final static int KEY_NUM0 = 48;
 	final static int KEY_NUM1 = 49;
 	final static int KEY_NUM2 = 50;
@@ -35,8 +31,8 @@ public class KeyMaster implements Device
 	/**
 	 * Indexed by K_* constants; K_NONE (0) collects every unmapped key.
 	 */
-	private final boolean[] KEY = new boolean[NUM_K]; // buttonState
-	private final boolean[] CEY = new boolean[NUM_K]; // buttonStateOld
+	private final boolean[] buttonState = new boolean[NUM_K];
+	private final boolean[] buttonStateOld = new boolean[NUM_K];
 
 	private int lastKeyCodePressed = -1;
 
@@ -119,7 +115,7 @@ public class KeyMaster implements Device
 	{
 		// gameAction is ignored by mapKey; only the key code decides the slot.
 		int k = mapKey(keyCode, gameAction);
-		KEY[k] = pressed;
+		buttonState[k] = pressed;
 		if (pressed)
 			lastKeyCodePressed = keyCode;
 		pushQueue(keyCode, songTime, pressed);
@@ -235,17 +231,17 @@ public class KeyMaster implements Device
 		{
 			return false;
 		}
-		if (CEY[index] == false)
+		if (buttonStateOld[index] == false)
 		{
-			if (KEY[index] == true)
+			if (buttonState[index] == true)
 			{
-				CEY[index] = true;
+				buttonStateOld[index] = true;
 			}
 		} else
 		{
-			if (KEY[index] == false)
+			if (buttonState[index] == false)
 			{
-				CEY[index] = false;
+				buttonStateOld[index] = false;
 				return true;
 			}
 		}

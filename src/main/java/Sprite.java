@@ -84,7 +84,7 @@ public class Sprite {
     // inclusive.
     final int maxFrame = image.maxFrame(anim);
     // A nonzero TE means TimeLord drives the timing; when TE is 0 the sprite falls back to
-    // wall-clock time through theCompanion().
+    // wall-clock time through wallClockTick().
     if (TimeLord.TE != 0) {
       if (TimeLord.tickCount > tick) {
         // The next frame is due speed*16 ticks after now, scaled by the 16.16 fixed-point TE. With
@@ -96,7 +96,7 @@ public class Sprite {
       }
       if (timerExpire != 0 && TimeLord.tickCount > timerExpire) eventFlags |= SPRITE_EVENT_TIMER_EXPIRED;
     } else {
-      theCompanion();
+      wallClockTick();
       if (advanceFrame)
       {
         if (loop) frame = Util.croll(frame+1, 0, maxFrame);
@@ -133,7 +133,7 @@ public class Sprite {
    * Wall-clock timing step. It sets advanceFrame once speed milliseconds have passed and raises
    * the timer-expired event once the deadline set by scheduleToggleTime passes.
    */
-  private void theCompanion()
+  private void wallClockTick()
   {
     final long nowTick = System.currentTimeMillis();
 
@@ -171,7 +171,7 @@ public class Sprite {
       }
       if (timerExpire != 0 && TimeLord.tickCount > timerExpire) eventFlags |= SPRITE_EVENT_TIMER_EXPIRED;
     } else {
-      theCompanion();
+      wallClockTick();
       if (advanceFrame) frame = Util.clamp(frame+1, 0, maxFrame);
     }
     image.paintSprite(gh, x, y, anim, frame);
