@@ -203,7 +203,7 @@ public final class BCollisionBox
         }
 
         // Flame along drum:
-        if (event.isNoteKeyTypeActive(3))
+        if (event.isNoteKeyTypeActive(NoteEvent.NOTE_KEY_TYPE_KICK))
         {
             for (int n_idx = 0; n_idx < drumFlame.length; ++n_idx)
             {
@@ -266,14 +266,14 @@ public final class BCollisionBox
     public void playHit(int note_type, boolean is_down)
     {
         // Types 0..2 are frets and 3 is the drum; other values change nothing.
-        if (0 <= note_type && note_type < 3)
+        if (0 <= note_type && note_type < NoteEvent.NOTE_KEY_TYPE_KICK)
         {
             if ((null != hit) && (note_type < hit.length))
             {
                 hit[note_type].setFrame(is_down ? 1 : 0);
             }
         }
-        if (3 == note_type)
+        if (NoteEvent.NOTE_KEY_TYPE_KICK == note_type)
         {
             if (null != drumHit)
             {

@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Canvas;
+
 public final class BattlePowers
 {
         // duration of the invisible notes battle power
@@ -15,16 +17,16 @@ public final class BattlePowers
         public static final int[] RESET_CODE_ALPHABET = // possible keys in the reset code -- the character codes of 0-9
                 new int[]
                 {
-                        48,
-                        49,
-                        50,
-                        51,
-                        52,
-                        53,
-                        54,
-                        55,
-                        56,
-                        57,
+                        Canvas.KEY_NUM0,
+                        Canvas.KEY_NUM1,
+                        Canvas.KEY_NUM2,
+                        Canvas.KEY_NUM3,
+                        Canvas.KEY_NUM4,
+                        Canvas.KEY_NUM5,
+                        Canvas.KEY_NUM6,
+                        Canvas.KEY_NUM7,
+                        Canvas.KEY_NUM8,
+                        Canvas.KEY_NUM9,
                 };
         
         // number of times you can reactivate the fret in the battle with dead fret

@@ -274,7 +274,7 @@ public final class GameProgress
                                     sawE = true;
                                     // A song counts once toward five-star songs however many
                                     // difficulties reach 5 stars.
-                                    if(highStarsPerDiff >= 5) saw5 = true;
+                                    if(highStarsPerDiff >= MAX_STARS) saw5 = true;
                                 }
 
                             }

@@ -92,7 +92,7 @@ public class Interpolator
 		if ( null != out_debug && out_debug.length > 3 ) out_debug[3] = desiredValue;
 		
 		long timeSinceLastChange = (absolTime - lastAbsolTimeWhenMediaTimeChanged);
-		int out_idx = 4;
+		int out_idx = TYPE_ORIGIN_SLOPE_250;
 		// out_debug slots 4..7 match TYPE_ORIGIN_SLOPE_250..1000; shorter arrays just drop
 		// outputs.
 		for ( int i = 0; i < decayIsOverThisManys.length; i++ ) {

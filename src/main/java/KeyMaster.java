@@ -136,15 +136,15 @@ public class KeyMaster implements Device
 			case /* '1' */KEY_NUM1:
 			case /* '4' */KEY_NUM4:
 			case /* '7' */KEY_NUM7:
-				return 0;
+				return NoteEvent.NOTE_KEY_TYPE_STRING_LEFT;
 			case /* '2' */KEY_NUM2:
 			case /* '5' */KEY_NUM5:
 			case /* '8' */KEY_NUM8:
-				return 1;
+				return NoteEvent.NOTE_KEY_TYPE_STRING_MIDDLE;
 			case /* '3' */KEY_NUM3:
 			case /* '6' */KEY_NUM6:
 			case /* '9' */KEY_NUM9:
-				return 2;
+				return NoteEvent.NOTE_KEY_TYPE_STRING_RIGHT;
 			}
 			break;
 		case 1:
@@ -155,21 +155,21 @@ public class KeyMaster implements Device
 			case KEY_NUM7:
 			case KEY_NUM8:
 			case KEY_NUM9:
-				return 3;
+				return NoteEvent.NOTE_KEY_TYPE_KICK;
 			case /* '1' */KEY_NUM1:
 			case /* '4' */KEY_NUM4:
-				return 0;
+				return NoteEvent.NOTE_KEY_TYPE_STRING_LEFT;
 			case /* '2' */KEY_NUM2:
 			case /* '5' */KEY_NUM5:
-				return 1;
+				return NoteEvent.NOTE_KEY_TYPE_STRING_MIDDLE;
 			case /* '3' */KEY_NUM3:
 			case /* '6' */KEY_NUM6:
-				return 2;
+				return NoteEvent.NOTE_KEY_TYPE_STRING_RIGHT;
 			}
 			break;
 		}
 
-		return -1;
+		return NoteEvent.NOTE_KEY_TYPE_NONE;
 	}
 
 	public int getLastKeyCodePressed()

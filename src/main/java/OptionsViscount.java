@@ -175,8 +175,8 @@ final class OptionsViscount {
 				return Stat.my_bab(48);
 			case 1:
 				String name=Stat.my_bab(49);
-				// Shorten the name on small screens for language 2
-				if (SCREEN_SIZE_CATEGORY==SSC_SUBQCIF && Stat.getLanguage() == 2) {
+				// Shorten the name on small screens for German
+				if (SCREEN_SIZE_CATEGORY==SSC_SUBQCIF && Stat.getLanguage() == Stat.GERMAN) {
 					// The name must be at least six characters here, or substring throws. For
 					// example, "Abcdefgh" becomes "Abcdef.".
 					name=name.substring(0,6)+'.';

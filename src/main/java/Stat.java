@@ -50,10 +50,10 @@ public class Stat {
     // attempts fail.
     for(i=0;i<4;i++) {
       String tmp = bab(w);
-      // On the German text, size category 3, string 108, the character at index 713 is swapped for
-      // a newline, so that string must be at least 714 characters long.
+      // In German on SUBQCIF screens, the character at index 713 of string 108 is swapped for a
+      // newline, so that string must be at least 714 characters long.
       if(null != tmp && getLanguage() == GERMAN) {
-        if(OptionsViscount.SCREEN_SIZE_CATEGORY == 3) {
+        if(OptionsViscount.SCREEN_SIZE_CATEGORY == OptionsViscount.SSC_SUBQCIF) {
           if(w==108) {
             // replace one character of this text with a line break
             tmp = tmp.substring(0,713)+"\n"+tmp.substring(714);
@@ -110,7 +110,7 @@ public class Stat {
         {
           // (Maybe) asked to figure out locale
           idxDialect = bab_locale(szLocale);
-          if(-1==idxDialect) idxDialect = 0; /* fallback <- ENGLISH */
+          if(-1==idxDialect) idxDialect = ENGLISH; /* fallback */
         }
       // Strips the 0x8000 inexact-match marker so the index can be used into babble_languages.
       babdialect = (byte)(idxDialect&0x7FFF);
