@@ -309,16 +309,14 @@ public class Sprite {
     return ((eventFlags & flag) != 0);
   }
   /**
-   * Only horizontal exits set the event. The heights are read but not used.
+   * Only horizontal exits set the event.
    */
   public void checkExitBoundBox()
   {
     int imageHalfWidth;
     if(lcduiImage != null) {
-      lcduiImage.getHeight();
       imageHalfWidth  = lcduiImage.getWidth() / 2;
     } else {
-      image.getImageHeight();
       imageHalfWidth  = image.getImageWidth() / 2;
     }
     // The sprite counts as outside once it lies wholly left of boundX or wholly right of boundX +
